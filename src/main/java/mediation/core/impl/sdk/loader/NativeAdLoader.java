@@ -118,7 +118,7 @@ public class NativeAdLoader extends BiddingAdLoader {
             adapter = (TTAbsAdLoaderAdapter) Class.forName(item.getAdapterClass()).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             reportStack(true, e.getStackTrace());
-            onItemDone(item, level, round);
+            onItemDone(item, level, levelKey, round, null);
             return;
         }
         adapters.put(String.format("%1$s_%2$s_%3$s", item.getAdNetworkName(), AD_TYPE, item.getAdNetworkSlotId()), adapter);
@@ -127,19 +127,14 @@ public class NativeAdLoader extends BiddingAdLoader {
                     @Override
                     public void onAdLoaded(List<TTBaseAd> ads) {
                         if (answered.compareAndSet(false, true)) {
-                            if (round == requestCount) {
-                                for (TTBaseAd ad : ads) {
-                                    pool(ad, item, levelKey);
-                                }
-                            }
-                            onItemDone(item, level, round);
+                            onItemDone(item, level, levelKey, round, ads);
                         }
                     }
 
                     @Override
                     public void onAdFailed(AdError error) {
                         if (answered.compareAndSet(false, true)) {
-                            onItemDone(item, level, round);
+                            onItemDone(item, level, levelKey, round, null);
                         }
                     }
                 });
@@ -166,9 +161,18 @@ public class NativeAdLoader extends BiddingAdLoader {
         }
     }
 
-    private synchronized void onItemDone(WaterfallItem item, int level, int round) {
+    /**
+     * An item answered with its ads, or null when it failed; answers of an earlier round are
+     * dropped.
+     */
+    private synchronized void onItemDone(WaterfallItem item, int level, int levelKey, int round, List<TTBaseAd> ads) {
         if (round != requestCount || finished.get()) {
             return;
+        }
+        if (ads != null) {
+            for (TTBaseAd ad : ads) {
+                pool(ad, item, levelKey);
+            }
         }
         biddingState.onItemLoaded(item.getAdNetworkSlotId());
         tryCallbackNormal();
