@@ -56,7 +56,7 @@ public class NativeAdLoader extends BiddingAdLoader {
         this.callback = callback;
         List<WaterfallItem> items = config.getWaterfallItems() != null ? config.getWaterfallItems() : new ArrayList<WaterfallItem>();
         for (WaterfallItem item : items) {
-            clientBidding |= item.getBiddingType() == 1;
+            clientBidding |= item.getBiddingType() == TTBaseAd.BIDDING_TYPE_CLIENT;
         }
         waterfallList.addAll(items);
         initWaterfall(waterfallList, config.isBiddingSortEnabled());
@@ -152,7 +152,7 @@ public class NativeAdLoader extends BiddingAdLoader {
         ad.setLoadSort(levelKey);
         ad.setBiddingType(item.getBiddingType());
         ad.setCpm(item.getPrice());
-        if (item.getBiddingType() == 100) {
+        if (item.getBiddingType() == TTBaseAd.BIDDING_TYPE_PRIMARY) {
             primaryAds.add(ad);
         } else if (item.isBidItem()) {
             bidAds.add(ad);

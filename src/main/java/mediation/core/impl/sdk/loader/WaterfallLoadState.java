@@ -2,7 +2,6 @@ package mediation.core.impl.sdk.loader;
 
 import mediation.core.impl.sdk.config.WaterfallItem;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -12,17 +11,16 @@ import java.util.Set;
  * answered, and how many client-bidding items are still pending.
  */
 public class WaterfallLoadState {
-    /**
-     * The level keys in load order.
-     */
-    private List<Integer> levels = new ArrayList<>();
     private int total;
     private int loaded;
     private int loadingLevel = -1;
     private final Set<String> pendingClientBidding = new HashSet<>();
 
+    /**
+     * The level keys in load order. The loader keeps them (sortKeys) and says which level starts;
+     * the counts need no more than that.
+     */
     public synchronized void setLevels(List<Integer> levels) {
-        this.levels = levels;
     }
 
     /**
