@@ -44,6 +44,18 @@ public class MediationChannelTest {
     }
 
     @Test
+    public void nullFieldsEncodeAndDecodeToDefaults() throws Exception {
+        MediationChannel decoded = MediationChannel.ADAPTER.decode(MediationChannel.ADAPTER.encode(
+                new MediationChannel(7, null, null, null, true, "a.Init", null)));
+        assertEquals(Integer.valueOf(7), decoded.channel_id);
+        assertEquals(MediationChannel.DEFAULT_NAME, decoded.name);
+        assertEquals(MediationChannel.DEFAULT_AD_EXPIRE_TIME, decoded.ad_expire_time);
+        assertEquals(MediationChannel.DEFAULT_ENABLE_EXTRA_CLOSE_CALLBACK, decoded.enable_extra_close_callback);
+        assertEquals("a.Init", decoded.ad_init_class);
+        assertEquals(MediationChannel.DEFAULT_AD_CLASS, decoded.ad_class);
+    }
+
+    @Test
     public void emptyMessageToString() {
         assertEquals("MediationChannel{}", new MediationChannel(null, null, null, null, null, null, null).toString());
     }
