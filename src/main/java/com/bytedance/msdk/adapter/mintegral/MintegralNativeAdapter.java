@@ -50,10 +50,10 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
     private MTNativeAd nativeAd;
     private List<TTBaseAd> loadedAds = new ArrayList<>();
     /**
-     * Static, so every instance of this adapter shares one counter. loadAd resets it to 0, and
-     * each success or failure callback adds 1 until the count equals the request count.
+     * Each adapter instance keeps its own counter, beside its own loadedAds. loadAd resets it to
+     * 0, and each success or failure callback adds 1 until the count equals the request count.
      */
-    private static AtomicInteger completedLoads = new AtomicInteger(0);
+    private AtomicInteger completedLoads = new AtomicInteger(0);
 
     public MintegralNativeAdapter() {
         new HashMap<>();

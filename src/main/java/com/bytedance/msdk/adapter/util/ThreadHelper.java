@@ -5,16 +5,20 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public final class ThreadHelper {
 
     /**
      * The one background thread of the SDK.
      */
-    private static final ExecutorService MSDK = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "msdk");
-        thread.setDaemon(true);
-        return thread;
+    private static final ExecutorService MSDK = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "msdk");
+            thread.setDaemon(true);
+            return thread;
+        }
     });
 
     private ThreadHelper() {

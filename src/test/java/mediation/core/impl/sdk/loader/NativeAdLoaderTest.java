@@ -129,13 +129,22 @@ public class NativeAdLoaderTest implements TTNativeAdLoadCallback, IGMEventCallB
 
     @Test
     public void aLoadWithoutAdsFailsWith20005Or10013() {
-        // one load at a time: the adapter's load counter is shared by all its instances
         loader(1, false, false, item("", 0, 1, 0)).loadAd(this);
         shadowOf(Looper.getMainLooper()).idle();
         loader(1, false, true, item("", 0, 1, 0)).loadAd(this);
         shadowOf(Looper.getMainLooper()).idle();
         loader(1, false, false).loadAd(this);
         assertEquals(Arrays.asList("failed 20005", "failed 10013", "failed 20005"), results);
+    }
+
+    @Test
+    public void twoMintegralItemsInOneLevelBothAnswer() throws Exception {
+        // with bidding sort on, the server's two bid items load together in level 0
+        GMAdSlotNative slot = new GMAdSlotNative.Builder().setAdStyleType(2).setAdCount(2).build();
+        new NativeAdLoader(RuntimeEnvironment.getApplication(), slot, new WaterfallConfig("rit-1",
+                Arrays.asList(item("unit-d", 1, 7, 1), item("unit-c", 1, 9, 1)), true, false)).loadAd(this);
+        await(() -> !results.isEmpty(), true);
+        assertEquals(Arrays.asList("unit-c", "unit-d"), slotIds(ads));
     }
 
     /**
