@@ -182,16 +182,13 @@ public class NativeAdLoader extends BiddingAdLoader {
     }
 
     /**
-     * With every item answered the load ends; else the next level loads, and after the last one
-     * the load waits for the bidding answer.
+     * The next level loads; after the last one the load ends once every item has answered, else
+     * it waits for the bidding answer. A failed or empty bidding answer counts the level-0 items
+     * once more, so the count alone cannot end the load earlier.
      */
     private void onLevelDone(int level) {
         biddingState.onLevelFinished(level, false);
-        if (biddingState.isAllLoaded()) {
-            finishAll();
-        } else {
-            onRequestDone(level + 1, false);
-        }
+        onRequestDone(level + 1, false);
     }
 
     /**

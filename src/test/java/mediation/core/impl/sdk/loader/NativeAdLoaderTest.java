@@ -238,6 +238,18 @@ public class NativeAdLoaderTest implements TTNativeAdLoadCallback, IGMEventCallB
     }
 
     @Test
+    public void anEmptyRequestAsyncAnswerDoesNotEndTheLoadBeforeItsLastLevel() throws Exception {
+        sdk.setBiddingSwitchOn(false);
+        NativeAdLoader loader = loader(1, false, false, item("", 0, 1, 0), item("unit-n5", 1, 5, 0));
+        loader.loadAd(this);
+        loader.requestAsync("unity");
+        await(loader::hasBidResult, false);
+        await(() -> !results.isEmpty(), true);
+        assertEquals(Collections.singletonList("loaded 1"), results);
+        assertEquals(Arrays.asList("unit-n5"), slotIds(ads));
+    }
+
+    @Test
     public void reportsGiveEcpmAndReachTheEventCallback() {
         NativeAdLoader loader = loader(1, false, false);
         loader.normalAds.add(new NoticedAd(null, "n", 5, 0));
