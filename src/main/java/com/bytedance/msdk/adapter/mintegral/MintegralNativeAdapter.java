@@ -122,8 +122,8 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             }
             // Each pass builds its own ad and gives it the total count, so each ad checks the
             // shared counter against adNum. expressAd keeps only the last one built. For adNum 3,
-            // the third callback decides: a success reports the ads that loaded, and a failure
-            // reports an error.
+            // the third callback decides: the ads that loaded are reported, and an error only when
+            // none did.
             for (int i = 0; i < adNum; i++) {
                 expressAd = new MTExpressNativeAd((Activity) context);
                 expressAd.loadExpressAdBatch(adNum);
@@ -148,6 +148,18 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
         for (int i = 0; i < adNum; i++) {
             nativeAd = new MTNativeAd(context);
             nativeAd.loadAdBatch(adNum);
+        }
+    }
+
+    /**
+     * Called by a failed callback that is the last of a batch: the ads loaded before it are
+     * reported, and the error only when none loaded.
+     */
+    private void notifyLastFailed(AdError error) {
+        if (loadedAds.isEmpty()) {
+            notifyAdFailed(error);
+        } else {
+            notifyAdLoaded(loadedAds);
         }
     }
 
@@ -208,11 +220,11 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
 
                 @Override
                 public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
-                    // A failure is reported only when it is the last callback. Earlier failures
-                    // just advance the counter.
+                    // A failure only advances the counter. As the last callback it reports the
+                    // ads loaded so far, or the error when there are none.
                     completedLoads.incrementAndGet();
                     if (completedLoads.get() == requestCount) {
-                        getAdapter().notifyAdFailed(new AdError(s));
+                        getAdapter().notifyLastFailed(new AdError(s));
                     }
                 }
 
@@ -620,10 +632,10 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
                     if (completedLoads.get() == requestCount) {
                         getAdapter().notifyAdLoaded(loadedAds);
                     }
-                } else {
-                    // An empty list or a null first campaign fails the adapter at once, without
-                    // waiting for the other requests.
-                    MintegralNativeAdapter.this.notifyAdFailed(new AdError("请求成功，但无广告可用"));
+                } else if (completedLoads.get() == requestCount) {
+                    // An empty list or a null first campaign counts as a failed request, and is
+                    // reported like one when it is the last callback.
+                    MintegralNativeAdapter.this.notifyLastFailed(new AdError("请求成功，但无广告可用"));
                 }
             }
 
@@ -632,7 +644,7 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             public void onAdLoadError(String error) {
                 completedLoads.incrementAndGet();
                 if (completedLoads.get() == requestCount) {
-                    getAdapter().notifyAdFailed(new AdError(error));
+                    getAdapter().notifyLastFailed(new AdError(error));
                 }
             }
 

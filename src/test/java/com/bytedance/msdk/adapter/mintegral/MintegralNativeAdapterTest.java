@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,10 +176,38 @@ public class MintegralNativeAdapterTest {
     }
 
     @Test
-    public void anEmptyCampaignListFailsAtOnce() {
+    public void aSelfRenderedBatchReportsItsLoadedAdsAndFailsOnlyWhenNoneLoaded() {
         MintegralNativeAdapter adapter = new MintegralNativeAdapter();
-        adapter.setLoadInfo("rit", "unit-1", "", null, slot(2, 2), events);
-        adapter.new MTNativeAd(activity).nativeAdListener.onAdLoaded(Collections.emptyList(), 0);
+        adapter.setLoadInfo("rit", "unit-1", "", null, slot(2, 3), events);
+        MintegralNativeAdapter.MTNativeAd empty = adapter.new MTNativeAd(activity);
+        empty.requestCount = 3;
+        empty.nativeAdListener.onAdLoaded(Collections.emptyList(), 0);
+        adapter.new MTNativeAd(activity).loadAdBatch(3);
+        adapter.setLoadInfo("rit", "", "", null, slot(2, 3), events);
+        adapter.new MTNativeAd(activity).loadAdBatch(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("loaded 1"), events.lines);
+
+        events.lines.clear();
+        MintegralNativeAdapter single = new MintegralNativeAdapter();
+        single.setLoadInfo("rit", "unit-1", "", null, slot(2, 1), events);
+        MintegralNativeAdapter.MTNativeAd only = single.new MTNativeAd(activity);
+        only.requestCount = 1;
+        only.nativeAdListener.onAdLoaded(Collections.emptyList(), 0);
         assertEquals(Collections.singletonList("failed 请求成功，但无广告可用"), events.lines);
+    }
+
+    @Test
+    public void aTemplateBatchWhoseLastRequestFailsReportsTheAdsThatLoaded() {
+        // Style type 0 takes the slot and starts no request, so the test builds the batch itself.
+        MintegralNativeAdapter adapter = load(activity, "unit-1", "", slot(0, 2), new HashMap<>());
+        MintegralNativeAdapter.MTExpressNativeAd loaded = adapter.new MTExpressNativeAd(activity);
+        adapter.setLoadInfo("rit", "", "", null, slot(0, 2), events);
+        MintegralNativeAdapter.MTExpressNativeAd failed = adapter.new MTExpressNativeAd(activity);
+        loaded.loadExpressAdBatch(2);
+        failed.loadExpressAdBatch(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("loaded 1"), events.lines);
+        assertSame(loaded, events.ads.get(0));
     }
 }
