@@ -156,9 +156,14 @@ public abstract class WMCustomNativeAdapter extends WMAdBaseAdapter implements I
     }
 
     public final int getNativeAdType() {
-        // Returns -1 only when there is no strategy or options.
-        if (adStrategy != null && adStrategy.getOptions() != null) {
-            return Integer.parseInt((String) adStrategy.getOptions().get("templateType"));
+        try {
+            // Returns -1 when there is no strategy or options, or when templateType is missing,
+            // not a String or not a number.
+            if (adStrategy != null && adStrategy.getOptions() != null) {
+                return Integer.parseInt((String) adStrategy.getOptions().get("templateType"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return -1;
     }

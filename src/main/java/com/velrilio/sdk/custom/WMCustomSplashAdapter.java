@@ -160,9 +160,14 @@ public abstract class WMCustomSplashAdapter extends WMAdBaseAdapter implements I
 
 
     public int getSplashType() {
-        // Returns 0, not -1 as the other adapters do, when there is no strategy or options.
-        if (adStrategy != null && adStrategy.getOptions() != null) {
-            return Integer.parseInt((String) adStrategy.getOptions().get("splashType"));
+        try {
+            // Returns 0, not -1 as the other adapters do, when there is no strategy or options, or
+            // when splashType is missing, not a String or not a number.
+            if (adStrategy != null && adStrategy.getOptions() != null) {
+                return Integer.parseInt((String) adStrategy.getOptions().get("splashType"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return 0;
     }

@@ -142,5 +142,15 @@ public class WMCustomAdaptersTest {
         assertEquals(3, nativeAdapter.getNativeType());
         assertEquals(1, nativeAdapter.getNativeAdType());
         assertEquals(0, new Splash().getSplashType());
+
+        // A missing entry, or one that is no String, gives the default like a missing strategy.
+        nativeAdapter.setup(null, request, Connector.strategy(0, "subType", "3"), connector);
+        assertEquals(-1, nativeAdapter.getNativeAdType());
+        Splash splash = new Splash();
+        ADStrategy numbered = Connector.strategy(0);
+        splash.setup(null, request, numbered, connector);
+        assertEquals(0, splash.getSplashType());
+        numbered.getOptions().put("splashType", 2);
+        assertEquals(0, splash.getSplashType());
     }
 }
