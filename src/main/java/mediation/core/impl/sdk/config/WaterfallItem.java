@@ -1,5 +1,7 @@
 package mediation.core.impl.sdk.config;
 
+import com.bytedance.msdk.base.TTBaseAd;
+
 /**
  * One network slot in a waterfall: the network and the adapter class that loads it, its level,
  * its price (cpm) and bidding type (100 primary, 1 client bidding, 2 server bidding, 3 multi
@@ -52,7 +54,7 @@ public class WaterfallItem implements Comparable<WaterfallItem> {
      * 1 and 3 are bid through the server.
      */
     public boolean isBidItem() {
-        return biddingType == 1 || biddingType == 3;
+        return biddingType == TTBaseAd.BIDDING_TYPE_CLIENT || biddingType == TTBaseAd.BIDDING_TYPE_MULTI;
     }
 
     public String getAdm() {

@@ -117,10 +117,10 @@ public abstract class BiddingAdLoader {
          return null;
       } else {
          List<GMAdEcpmInfo> ecpmList = new ArrayList();
-         Iterator iterator = this.getAllAds().iterator();
+         Iterator<TTBaseAd> iterator = this.getAllAds().iterator();
 
          while(iterator.hasNext()) {
-            TTBaseAd ad = (TTBaseAd)iterator.next();
+            TTBaseAd ad = iterator.next();
             if (ad != null) {
                ecpmList.add(EcpmInfoUtils.toEcpmInfo(ad, false));
             }
@@ -138,7 +138,7 @@ public abstract class BiddingAdLoader {
          return null;
       } else {
          List<GMAdEcpmInfo> ecpmList = new ArrayList();
-         Iterator iterator = this.bidAds.iterator();
+         Iterator<TTBaseAd> iterator = this.bidAds.iterator();
 
          while(true) {
             TTBaseAd bidAd;
@@ -147,7 +147,7 @@ public abstract class BiddingAdLoader {
                   return ecpmList;
                }
 
-               bidAd = (TTBaseAd)iterator.next();
+               bidAd = iterator.next();
             } while(bidAd == null);
 
             ecpmList.add(EcpmInfoUtils.toEcpmInfo(bidAd, false));
@@ -164,7 +164,7 @@ public abstract class BiddingAdLoader {
          return null;
       } else {
          List<TTBaseAd> ads = this.getAllAds();
-         return ads != null && ads.size() != 0 ? EcpmInfoUtils.toEcpmInfo((TTBaseAd)ads.get(0), false) : null;
+         return ads != null && ads.size() != 0 ? EcpmInfoUtils.toEcpmInfo(ads.get(0), false) : null;
       }
    }
 
@@ -173,7 +173,7 @@ public abstract class BiddingAdLoader {
     * "a_b_c". Adapters must be stored under the same format.
     */
    public TTAbsAdLoaderAdapter getAdapter(String adn, String adType, String ritType) {
-      return (TTAbsAdLoaderAdapter)this.adapters.get(String.format("%1$s_%2$s_%3$s", adn, adType, ritType));
+      return this.adapters.get(String.format("%1$s_%2$s_%3$s", adn, adType, ritType));
    }
 
    /**
@@ -182,7 +182,7 @@ public abstract class BiddingAdLoader {
    public boolean containsAdSlotId(String adSlotId) {
       // Answers true only with bid notification on and bidState 1. An empty id gives false.
       if (!TextUtils.isEmpty(adSlotId) && this.isBidNotify() && this.isBidSucceeded()) {
-         Iterator iterator = this.waterfallList.iterator();
+         Iterator<WaterfallItem> iterator = this.waterfallList.iterator();
 
          WaterfallItem config;
          do {
@@ -190,7 +190,7 @@ public abstract class BiddingAdLoader {
                return true;
             }
 
-            config = (WaterfallItem)iterator.next();
+            config = iterator.next();
          } while(!adSlotId.equals(config.getAdNetworkSlotId()));
 
          return false;
@@ -261,7 +261,7 @@ public abstract class BiddingAdLoader {
    protected List<WaterfallItem> getPrimaryConfigs() {
       if (this.config != null && this.config.getWaterfallItems() != null && this.config.getWaterfallItems().size() != 0) {
          List<WaterfallItem> configs = new ArrayList();
-         Iterator iterator = this.config.getWaterfallItems().iterator();
+         Iterator<WaterfallItem> iterator = this.config.getWaterfallItems().iterator();
 
          while(true) {
             WaterfallItem rit;
@@ -270,12 +270,12 @@ public abstract class BiddingAdLoader {
                   return configs;
                }
 
-               rit = (WaterfallItem)iterator.next();
+               rit = iterator.next();
             } while(rit == null);
 
             // Collects items whose bidding type is 100, skipping nulls. It returns null rather
             // than an empty list when the config has no items.
-            if (rit.getBiddingType() == 100) {
+            if (rit.getBiddingType() == TTBaseAd.BIDDING_TYPE_PRIMARY) {
                configs.add(rit);
             }
          }
@@ -287,7 +287,7 @@ public abstract class BiddingAdLoader {
    protected List<WaterfallItem> getBidConfigs() {
       if (this.config != null && this.config.getWaterfallItems() != null && this.config.getWaterfallItems().size() != 0) {
          List<WaterfallItem> configs = new ArrayList();
-         Iterator iterator = this.config.getWaterfallItems().iterator();
+         Iterator<WaterfallItem> iterator = this.config.getWaterfallItems().iterator();
 
          while(true) {
             WaterfallItem rit;
@@ -296,11 +296,11 @@ public abstract class BiddingAdLoader {
                   return configs;
                }
 
-               rit = (WaterfallItem)iterator.next();
+               rit = iterator.next();
             } while(rit == null);
 
             // Collects items whose bidding type is 1 or 3.
-            if (rit.getBiddingType() == 1 || rit.getBiddingType() == 3) {
+            if (rit.getBiddingType() == TTBaseAd.BIDDING_TYPE_CLIENT || rit.getBiddingType() == TTBaseAd.BIDDING_TYPE_MULTI) {
                configs.add(rit);
             }
          }
@@ -390,7 +390,7 @@ public abstract class BiddingAdLoader {
             Logger.e("TTMediationSDK", TTLogUtil.getTagSecondLevel(this.tag) + "serverBidding响应回来..........没有P层，且普通广告全都没有胜出.....直接返回");
             // No ad in any pool gives error 20005.
             if ((this.primaryAds == null || this.primaryAds.size() <= 0) && (this.normalAds == null || this.normalAds.size() <= 0) && (this.bidAds == null || this.bidAds.size() <= 0)) {
-               this.onBiddingFailed(new AdError(20005, AdError.getMessage(20005)), (ErrorContext)null);
+               this.onBiddingFailed(new AdError(AdError.ERROR_CODE_NO_AD, AdError.getMessage(AdError.ERROR_CODE_NO_AD)), null);
             } else if (this.clientBidding) {
                if (this.isClientBiddingReady()) {
                   Logger.e("TTMediationSDK", TTLogUtil.getTagSecondLevel(this.tag) + "存在client bidding且满足触发成功回调的条件，则给出成功回调.....");
@@ -412,7 +412,7 @@ public abstract class BiddingAdLoader {
          // complete.
          if (configs != null) {
             for(int i = 0; i < configs.size(); ++i) {
-               this.biddingState.onItemLoaded((String)null);
+               this.biddingState.onItemLoaded(null);
             }
          }
 
@@ -426,9 +426,9 @@ public abstract class BiddingAdLoader {
             if ((this.primaryAds == null || this.primaryAds.size() <= 0) && (this.normalAds == null || this.normalAds.size() <= 0) && (this.bidAds == null || this.bidAds.size() <= 0)) {
                // A request-limited config reports 10013 instead of 20005.
                if (this.config != null && this.config.isRequestLimited()) {
-                  this.onBiddingFailed(new AdError(10013, AdError.getMessage(10013)), (ErrorContext)null);
+                  this.onBiddingFailed(new AdError(AdError.ERROR_CODE_REQUEST_LIMITED, AdError.getMessage(AdError.ERROR_CODE_REQUEST_LIMITED)), null);
                } else {
-                  this.onBiddingFailed(new AdError(20005, AdError.getMessage(20005)), (ErrorContext)null);
+                  this.onBiddingFailed(new AdError(AdError.ERROR_CODE_NO_AD, AdError.getMessage(AdError.ERROR_CODE_NO_AD)), null);
                }
             } else {
                Logger.e("TTMediationSDK", TTLogUtil.getTagSecondLevel(this.tag) + "exchange响应失败且所有的广告都已经加载完成，则给出成功回调.....");
@@ -452,16 +452,16 @@ public abstract class BiddingAdLoader {
     */
    protected void filterLostAds(List<WaterfallItem> bidList) {
       if (bidList != null && bidList.size() != 0) {
-         Iterator adIterator = this.normalAds.iterator();
+         Iterator<TTBaseAd> adIterator = this.normalAds.iterator();
 
          while(true) {
             while(adIterator.hasNext()) {
-               TTBaseAd ad = (TTBaseAd)adIterator.next();
+               TTBaseAd ad = adIterator.next();
                boolean isLost = true;
-               Iterator bidIterator = bidList.iterator();
+               Iterator<WaterfallItem> bidIterator = bidList.iterator();
 
                while(bidIterator.hasNext()) {
-                  WaterfallItem bid = (WaterfallItem)bidIterator.next();
+                  WaterfallItem bid = bidIterator.next();
                   if (ad != null && bid != null && ad.getAdNetworkSlotId().equals(bid.getAdNetworkSlotId())) {
                      isLost = false;
                      break;
@@ -510,25 +510,25 @@ public abstract class BiddingAdLoader {
       if (finalAds != null && finalAds.size() != 0) {
          List<TTBaseAd> finals = new ArrayList();
          finals.addAll(finalAds);
-         Iterator finalIterator = finals.iterator();
+         Iterator<TTBaseAd> finalIterator = finals.iterator();
 
          while(finalIterator.hasNext()) {
-            TTBaseAd finalAd = (TTBaseAd)finalIterator.next();
+            TTBaseAd finalAd = finalIterator.next();
             this.notifyBidWin(finalAd);
          }
 
          if (this.bidAds.size() != 0) {
             List<TTBaseAd> bids = new ArrayList();
             bids.addAll(this.bidAds);
-            Iterator bidIterator = bids.iterator();
+            Iterator<TTBaseAd> bidIterator = bids.iterator();
 
             while(bidIterator.hasNext()) {
-               TTBaseAd bid = (TTBaseAd)bidIterator.next();
+               TTBaseAd bid = bidIterator.next();
                boolean isLost = true;
-               Iterator adIterator = finalAds.iterator();
+               Iterator<TTBaseAd> adIterator = finalAds.iterator();
 
                while(adIterator.hasNext()) {
-                  TTBaseAd finalAd = (TTBaseAd)adIterator.next();
+                  TTBaseAd finalAd = adIterator.next();
                   if (finalAd != null && bid != null && finalAd == bid) {
                      isLost = false;
                      break;
@@ -548,7 +548,7 @@ public abstract class BiddingAdLoader {
       // Win notices go only to multi, client or server bidding ads, and only when the slot has bid
       // notification on.
       if (ad != null && this.adSlot != null && this.adSlot.isBidNotify() && (ad.isMultiBiddingAd() || ad.isClientBiddingAd() || ad.isServerBiddingAd())) {
-         ad.bidWinNotify((Map)null);
+         ad.bidWinNotify(null);
       }
 
    }
@@ -585,7 +585,7 @@ public abstract class BiddingAdLoader {
                   // The level-0 group is used as the configs whose failures get counted. It is
                   // null when no waterfall has been grouped yet.
                   if (BiddingAdLoader.this.sortedWaterfalls != null) {
-                     configs = (List)BiddingAdLoader.this.sortedWaterfalls.get(0);
+                     configs = BiddingAdLoader.this.sortedWaterfalls.get(0);
                   }
 
                   BiddingAdLoader.this.handleBidResponse(BiddingAdLoader.this.adSlot, configs, resp);
@@ -616,7 +616,7 @@ public abstract class BiddingAdLoader {
       this.sortKeys.addAll(this.sortedWaterfalls.keySet());
       LevelSorter.sort(this.sortKeys);
       this.biddingState.setLevels(this.sortKeys);
-      this.biddingState.init((List)configs, this.getPrimaryConfigs(), this.getBidConfigs());
+      this.biddingState.init(configs, this.getPrimaryConfigs(), this.getBidConfigs());
       this.filterLostAds(configs);
    }
 
@@ -630,7 +630,7 @@ public abstract class BiddingAdLoader {
 
    protected void reportStack(boolean exception, StackTraceElement[] elements) {
       if (exception) {
-         EventReporter.reportStackTrace((TTBaseAd)null, this.adSlot, StackTraceUtils.format(elements), 3);
+         EventReporter.reportStackTrace(null, this.adSlot, StackTraceUtils.format(elements), 3);
       }
 
    }
@@ -649,10 +649,10 @@ public abstract class BiddingAdLoader {
             return;
          }
 
-         Iterator iterator = this.normalAds.iterator();
+         Iterator<TTBaseAd> iterator = this.normalAds.iterator();
 
          while(iterator.hasNext()) {
-            TTBaseAd normalAd = (TTBaseAd)iterator.next();
+            TTBaseAd normalAd = iterator.next();
             if (this.isTopWaterfallAd(normalAd) && this.isClientBiddingReady()) {
                Logger.d("TTMediationSDK", TTLogUtil.getTagSecondLevel(this.tag) + "抛出成功回调_普通层池中广告满足数量，且满足client bidding的返回条件，给出成功回调，直接返回......");
                this.onBidSuccess();
@@ -669,14 +669,14 @@ public abstract class BiddingAdLoader {
     */
    protected boolean isTopWaterfallAd(TTBaseAd ad) {
       if (ad != null && !TextUtils.isEmpty(ad.getAdNetworkSlotId()) && ad.isNormalAd() && this.sortedWaterfalls != null) {
-         List<WaterfallItem> configs = (List)this.sortedWaterfalls.get(ad.getLoadSort());
+         List<WaterfallItem> configs = this.sortedWaterfalls.get(ad.getLoadSort());
          if (CollectionUtils.isEmpty(configs)) {
             return false;
          } else {
-            List waterfallList = new ArrayList();
+            List<WaterfallItem> waterfallList = new ArrayList<>();
             waterfallList.addAll(configs);
             Collections.sort(waterfallList);
-            return !CollectionUtils.isEmptyList(waterfallList) && ad.getAdNetworkSlotId().equals(((WaterfallItem)waterfallList.get(0)).getAdNetworkSlotId());
+            return !CollectionUtils.isEmptyList(waterfallList) && ad.getAdNetworkSlotId().equals(waterfallList.get(0).getAdNetworkSlotId());
          }
       } else {
          return false;
@@ -713,25 +713,25 @@ public abstract class BiddingAdLoader {
     */
    protected void putBidExtraParams() {
       if (this.isBidNotify() && this.bidInfo != null && !TextUtils.isEmpty(this.bidInfo.serverBiddingExtra)) {
-         Iterator iterator = this.primaryAds.iterator();
+         Iterator<TTBaseAd> iterator = this.primaryAds.iterator();
 
          TTBaseAd ad;
          while(iterator.hasNext()) {
-            ad = (TTBaseAd)iterator.next();
+            ad = iterator.next();
             ad.putEventParam("server_bidding_extra", this.bidInfo.serverBiddingExtra);
          }
 
          iterator = this.bidAds.iterator();
 
          while(iterator.hasNext()) {
-            ad = (TTBaseAd)iterator.next();
+            ad = iterator.next();
             ad.putEventParam("server_bidding_extra", this.bidInfo.serverBiddingExtra);
          }
 
          iterator = this.normalAds.iterator();
 
          while(iterator.hasNext()) {
-            ad = (TTBaseAd)iterator.next();
+            ad = iterator.next();
             ad.putEventParam("server_bidding_extra", this.bidInfo.serverBiddingExtra);
          }
 

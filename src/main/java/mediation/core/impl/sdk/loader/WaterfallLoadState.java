@@ -2,6 +2,8 @@ package mediation.core.impl.sdk.loader;
 
 import mediation.core.impl.sdk.config.WaterfallItem;
 
+import com.bytedance.msdk.base.TTBaseAd;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -33,7 +35,7 @@ public class WaterfallLoadState {
         pendingClientBidding.clear();
         if (bid != null) {
             for (WaterfallItem item : bid) {
-                if (item.getBiddingType() == 1) {
+                if (item.getBiddingType() == TTBaseAd.BIDDING_TYPE_CLIENT) {
                     pendingClientBidding.add(item.getAdNetworkSlotId());
                 }
             }
