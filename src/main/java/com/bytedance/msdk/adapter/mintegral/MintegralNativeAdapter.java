@@ -37,7 +37,6 @@ import com.mbridge.msdk.out.OnMBMediaViewListener;
 import com.mbridge.msdk.widget.MBAdChoice;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,7 +55,6 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
     private AtomicInteger completedLoads = new AtomicInteger(0);
 
     public MintegralNativeAdapter() {
-        new HashMap<>();
     }
 
     @JProtect
@@ -489,8 +487,8 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
                 mediaView.setProgressVisibility(true);
                 mediaView.setSoundIndicatorVisibility(true);
                 // A null slot counts as muted. Sound on is the inverse of muted.
-                boolean isMuteState = mGMAdSlotNative == null || mGMAdSlotNative.isMuted() ? true : false;
-                mediaView.setVideoSoundOnOff(isMuteState ? false : true);
+                boolean isMuteState = mGMAdSlotNative == null || mGMAdSlotNative.isMuted();
+                mediaView.setVideoSoundOnOff(!isMuteState);
                 mediaView.setIsAllowFullScreen(false);
                 mediaView.setAllowVideoRefresh(false);
                 mediaView.setAllowLoopPlay(false);
@@ -524,7 +522,7 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
                 }
                 ttNativeAdViewv2.addView(mbAdChoice, layoutParams);
                 // The media view fills the binder's TTMediaView, replacing whatever it held.
-                TTMediaView ttMediaView = (TTMediaView) ttNativeAdViewv2.findViewById(viewBinder.mediaViewId);
+                TTMediaView ttMediaView = ttNativeAdViewv2.findViewById(viewBinder.mediaViewId);
                 if (ttMediaView != null) {
                     ttMediaView.removeAllViews();
                     ttMediaView.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
