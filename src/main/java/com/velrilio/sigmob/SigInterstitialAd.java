@@ -15,7 +15,7 @@ public abstract class SigInterstitialAd {
     /**
      * SigInterstitialAdapter passes the placement id as the first argument.
      */
-    public abstract void loadAd(String errorCode, Map<String, Object> localExtra, Map<String, Object> serverExtra);
+    public abstract void loadAd(String placementId, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
     public abstract void showAd(HashMap<String, String> appSidMap, Map<String, Object> serverExtra);
 

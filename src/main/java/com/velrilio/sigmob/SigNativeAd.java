@@ -14,7 +14,7 @@ public abstract class SigNativeAd {
     /**
      * SigNativeAdAdapter passes the placement id as the first argument.
      */
-    public abstract void loadAd(String errorCode, Map<String, Object> localExtra, Map<String, Object> serverExtra);
+    public abstract void loadAd(String placementId, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
 
     public abstract void sendWinNotificationWithInfo(Map<String, Object> map);

@@ -42,7 +42,7 @@ public abstract class WMCustomInterstitialAdapter extends WMAdBaseAdapter implem
 
     }
 
-    public abstract void loadAd(Activity activity, Map<String, Object> adapterRequest, Map<String, Object> localExt);
+    public abstract void loadAd(Activity activity, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
     @Override
     public final void showCustomAd(Activity activity, ViewGroup viewGroup, ADStrategy adData) {

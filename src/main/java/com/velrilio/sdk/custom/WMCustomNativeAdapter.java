@@ -42,7 +42,7 @@ public abstract class WMCustomNativeAdapter extends WMAdBaseAdapter implements I
         }
     }
 
-    public abstract void loadAd(Context context, Map<String, Object> adapterRequest, Map<String, Object> localExt);
+    public abstract void loadAd(Context context, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
 
     /**

@@ -39,7 +39,7 @@ public abstract class WMCustomRewardAdapter extends WMAdBaseAdapter implements I
         loadAd(activity, adRequest.getOptions(), adData.getOptions());
     }
 
-    public abstract void loadAd(Activity activity, Map<String, Object> adapterRequest, Map<String, Object> localExt);
+    public abstract void loadAd(Activity activity, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
     @Override
     public final void showCustomAd(Activity activity, ViewGroup viewGroup, ADStrategy adData) {

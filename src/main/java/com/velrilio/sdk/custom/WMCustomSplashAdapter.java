@@ -38,7 +38,7 @@ public abstract class WMCustomSplashAdapter extends WMAdBaseAdapter implements I
 
     }
 
-    public abstract void loadAd(Activity activity, ViewGroup viewGroup, Map<String, Object> adapterRequest, Map<String, Object> localExt);
+    public abstract void loadAd(Activity activity, ViewGroup viewGroup, Map<String, Object> localExtra, Map<String, Object> serverExtra);
 
     @Override
     public final void showCustomAd(Activity activity, ViewGroup viewGroup, ADStrategy adData) {
