@@ -217,12 +217,12 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
                 }
 
                 @Override
-                public void onLoadFailed(MBridgeIds mBridgeIds, String s) {
+                public void onLoadFailed(MBridgeIds mBridgeIds, String message) {
                     // A failure only advances the counter. As the last callback it reports the
                     // ads loaded so far, or the error when there are none.
                     completedLoads.incrementAndGet();
                     if (completedLoads.get() == requestCount) {
-                        getAdapter().notifyLastFailed(new AdError(s));
+                        getAdapter().notifyLastFailed(new AdError(message));
                     }
                 }
 
@@ -618,12 +618,12 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
 
             @JProtect
             @Override
-            public void onAdLoaded(List<Campaign> list, int i) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
                 // Counted before the list check, so an empty result still advances the shared
                 // counter.
                 completedLoads.incrementAndGet();
-                if (list != null && list.size() > 0 && list.get(0) != null) {
-                    campaign = list.get(0);
+                if (campaigns != null && campaigns.size() > 0 && campaigns.get(0) != null) {
+                    campaign = campaigns.get(0);
 
                     fillFromCampaign(campaign);
                     loadedAds.add(MTNativeAd.this);
@@ -660,7 +660,7 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
 
             @JProtect
             @Override
-            public void onLoggingImpression(int i) {
+            public void onLoggingImpression(int adSourceType) {
                 if (mTTNativeAdListener != null) {
                     Logger.w("TTMediationSDK", TTLogUtil.getTagThirdLevelById(MintegralNativeAdapter.this.getAdapterRit(), MintegralNativeAdapter.this.getAdSlotId()) + "onLoggingImpression...onLoggingImpression....=" + this.toString());
                     mTTNativeAdListener.onAdShow();
@@ -668,7 +668,7 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             }
 
             @Override
-            public void onAdFramesLoaded(List<Frame> list) {
+            public void onAdFramesLoaded(List<Frame> frames) {
 
             }
 
@@ -683,12 +683,12 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             }
 
             @Override
-            public void onFinishRedirection(Campaign campaign, String s) {
+            public void onFinishRedirection(Campaign campaign, String url) {
 
             }
 
             @Override
-            public void onRedirectionFailed(Campaign campaign, String s) {
+            public void onRedirectionFailed(Campaign campaign, String url) {
 
             }
 
@@ -703,7 +703,7 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             }
 
             @Override
-            public void onStartRedirection(Campaign campaign, String s) {
+            public void onStartRedirection(Campaign campaign, String url) {
 
             }
 
@@ -793,17 +793,17 @@ public class MintegralNativeAdapter extends GMNativeBaseAdapter {
             }
 
             @Override
-            public void onFinishRedirection(Campaign campaign, String s) {
-                Log.e("pro", "onFinishRedirection---" + s);
+            public void onFinishRedirection(Campaign campaign, String url) {
+                Log.e("pro", "onFinishRedirection---" + url);
             }
 
             @Override
-            public void onRedirectionFailed(Campaign campaign, String s) {
+            public void onRedirectionFailed(Campaign campaign, String url) {
                 Log.e("pro", "onRedirectionFailed---");
             }
 
             @Override
-            public void onStartRedirection(Campaign campaign, String s) {
+            public void onStartRedirection(Campaign campaign, String url) {
                 Log.e("pro", "onStartRedirection---");
             }
         };
