@@ -219,9 +219,9 @@ public abstract class BiddingAdLoader {
       return this.bidInfo != null ? this.bidInfo.source : null;
    }
 
-   protected void setBidSource(String adType) {
+   protected void setBidSource(String source) {
       if (this.bidInfo != null) {
-         this.bidInfo.source = adType;
+         this.bidInfo.source = source;
       }
 
    }
@@ -314,8 +314,8 @@ public abstract class BiddingAdLoader {
     * hasBidResult stays false until a response arrives. A null slot gives primeRitReqType 1.
     */
    protected void requestBidding(Context context, final AdSlot slot, final List<WaterfallItem> configs, boolean isRequest) {
-      final BiddingService loader = BiddingServiceProvider.get();
-      if (loader != null) {
+      final BiddingService service = BiddingServiceProvider.get();
+      if (service != null) {
          this.bidState = 0;
          if (this.bidInfo != null) {
             this.bidInfo.requested = true;
@@ -327,7 +327,7 @@ public abstract class BiddingAdLoader {
          params.config = this.config;
          params.isRequest = isRequest;
          params.primeRitReqType = slot != null ? slot.getPrimeRitReqType() : 1;
-         loader.requestBidding(this.adapters, context, params, new BiddingService.Callback() {
+         service.requestBidding(this.adapters, context, params, new BiddingService.Callback() {
             @Override
             public void onResponse(BiddingResponse resp) {
                BiddingAdLoader.this.handleBidResponse(slot, configs, resp);
@@ -348,15 +348,15 @@ public abstract class BiddingAdLoader {
          this.bidInfo.serverBiddingExtra = resp.serverBiddingExtra;
       }
 
-      String adType = null;
+      String ritId = null;
       if (this.config != null) {
-         adType = this.config.getRitId();
+         ritId = this.config.getRitId();
       }
 
       if (resp != null) {
          // The loading flag is read before any state changes and is reported as 1 or 0.
          boolean loading = this.biddingState.isLoading();
-         EventReporter.reportServerBidding(slot, resp.errorCode, resp.errorMessage, adType, resp.serverBiddingExtra, loading ? 1 : 0, resp.requestStartTime, resp.requestEndTime);
+         EventReporter.reportServerBidding(slot, resp.errorCode, resp.errorMessage, ritId, resp.serverBiddingExtra, loading ? 1 : 0, resp.requestStartTime, resp.requestEndTime);
       }
 
       if (resp != null && !CollectionUtils.isEmpty(resp.waterfall)) {
